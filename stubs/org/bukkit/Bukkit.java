@@ -11,8 +11,8 @@ import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
-    private static Bukkit server = new Bukkit();
-    private final List<Listener> listeners = new ArrayList<>();
+    static Bukkit server = new Bukkit();
+    final List<Listener> listeners = new ArrayList<>();
 
     public static Bukkit getServer() { return server; }
     public static void setServer(Bukkit newServer) { server = newServer; }

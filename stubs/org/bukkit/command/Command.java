@@ -2,8 +2,8 @@
 package org.bukkit.command;
 
 public class Command {
-    private final String name;
-    private CommandExecutor executor;
+    final String name;
+    CommandExecutor executor;
 
     public Command(String name) { this.name = name; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }

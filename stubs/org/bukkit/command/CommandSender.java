@@ -6,7 +6,7 @@ import java.util.*;
 public class CommandSender {
     public final Set<String> permissions = new HashSet<>();
     public final List<String> shown = new ArrayList<>();
-    private final String name;
+    final String name;
 
     public CommandSender(String name) { this.name = name; }
     public boolean hasPermission(String permission) { return permissions.contains(permission); }

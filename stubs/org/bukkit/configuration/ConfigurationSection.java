@@ -4,7 +4,7 @@ package org.bukkit.configuration;
 import java.util.*;
 
 public record ConfigurationSection(Map<String, Object> values) {
-    private Object get(String path) {
+    Object get(String path) {
         Object value = values;
         for (String key : path.split("\\.")) {
             value = value instanceof Map<?, ?> map ? map.get(key) : null;

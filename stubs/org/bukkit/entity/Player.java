@@ -8,8 +8,8 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.potion.*;
 
 public class Player extends CommandSender {
-    private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
-    private Inventory openInventory;
+    final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
+    Inventory openInventory;
 
     public Player(String name) { super(name); }
 

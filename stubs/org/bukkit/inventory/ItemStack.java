@@ -5,8 +5,8 @@ import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
-    private final Material type;
-    private ItemMeta meta = new ItemMeta();
+    final Material type;
+    ItemMeta meta = new ItemMeta();
 
     public ItemStack(Material type) { this.type = type; }
     public Material getType() { return type; }

@@ -41,7 +41,7 @@ public class PlayerClick implements Listener {
                 // The localized name holds the config key set by PotionCommand. It serves as the
                 // permission suffix, the dictionary key and the config path.
                 localName = clicked.getItemMeta().getLocalizedName();
-                if (!player.hasPermission("potions.use." + localName) ) {
+                if (!player.hasPermission("potions.use." + localName) && !player.hasPermission("potions.*")) {
                     player.sendMessage(plugin.noPermission());
                     return;
                 }

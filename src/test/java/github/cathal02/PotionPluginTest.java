@@ -84,6 +84,9 @@ class PotionPluginTest {
         assertEquals(List.of(), player.getActivePotionEffects());
         assertEquals("sound BLOCK_NOTE_BLOCK_PLING", player.shown.get(2));
         assertEquals("sound BLOCK_ANVIL_BREAK", player.shown.get(4));
+        player.permissions.add("potions.*");
+        cancelled(11, true);
+        assertEquals(1, player.getActivePotionEffects().size());
         player.openInventory(Bukkit.createInventory(null, 9, "Chest"));
         assertFalse(cancelled(0, true));
     }

@@ -5,10 +5,10 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.*;
 
 public class InventoryClickEvent {
-    private final Player whoClicked;
-    private final int slot;
-    private final boolean leftClick;
-    private boolean cancelled;
+    final Player whoClicked;
+    final int slot;
+    final boolean leftClick;
+    boolean cancelled;
 
     public InventoryClickEvent(Player whoClicked, int slot, boolean leftClick) {
         this.whoClicked = whoClicked;

@@ -5,9 +5,9 @@ import java.util.*;
 import org.bukkit.inventory.ItemFlag;
 
 public class ItemMeta {
-    private final Set<ItemFlag> flags = new HashSet<>();
-    private String localizedName, displayName;
-    private List<String> lore;
+    final Set<ItemFlag> flags = new HashSet<>();
+    String localizedName, displayName;
+    List<String> lore;
 
     public String getLocalizedName() { return localizedName; }
     public void setLocalizedName(String name) { localizedName = name; }

@@ -10,9 +10,9 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
     public static final Map<String, Object> DESCRIPTION = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
-    private final File configFile = new File("plugins/" + DESCRIPTION.get("name"), "config.yml");
-    private final Map<String, Command> commands = new HashMap<>();
-    private ConfigurationSection config;
+    final File configFile = new File("plugins/" + DESCRIPTION.get("name"), "config.yml");
+    final Map<String, Command> commands = new HashMap<>();
+    ConfigurationSection config;
 
     public void onEnable() {}
     public void onDisable() {}
