@@ -21,8 +21,6 @@ public class PlayerClick implements Listener {
         plugin = instance;
     }
 
-    private PotionEffectType potionEffect;
-
     @EventHandler
     public void onInventoryClick(final InventoryClickEvent e) {
         // The menu is recognised only by its title, which must equal the translated menuName; any
