@@ -46,7 +46,7 @@ public class PlayerClick implements Listener {
             }
 
             if (potionDictionary.containsKey(localName)){
-                PotionEffectType potionEffect = potionDictionary.get((clicked.getItemMeta().getLocalizedName()));
+                PotionEffectType potionEffect = potionDictionary.get(clicked.getItemMeta().getLocalizedName());
                 // Missing level or duration reads as 0. Duration is in ticks, so 200 lasts ten
                 // seconds, and level is the amplifier, so 0 gives level I.
                 int potionLevel = plugin.getConfig().getInt("potions." + clicked.getItemMeta().getLocalizedName() + ".level");

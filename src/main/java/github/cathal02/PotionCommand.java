@@ -71,8 +71,7 @@ public class PotionCommand implements CommandExecutor {
             potionMeta.setDisplayName(name);
             ArrayList<String> potionLore = new ArrayList<>();
             for (String lore : plugin.getConfig().getStringList("potions." + key + ".lore")) {
-                String newlore = ChatColor.translateAlternateColorCodes('&', lore);
-                potionLore.add(newlore);
+                potionLore.add(ChatColor.translateAlternateColorCodes('&', lore));
             }
             potionMeta.setLore(potionLore);
 
